@@ -1,0 +1,5 @@
+package led.banner.scroller.textboard.ad;
+
+public interface EarnRewardCallBack {
+    void callback();
+}

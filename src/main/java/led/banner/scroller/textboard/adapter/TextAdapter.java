@@ -1,0 +1,158 @@
+package led.banner.scroller.textboard.adapter;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.ads.nativetemplates.NativeTemplateStyle;
+import com.google.android.ads.nativetemplates.TemplateView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import led.banner.scroller.textboard.R;
+import led.banner.scroller.textboard.ad.AdManager;
+import led.banner.scroller.textboard.ad.AdViewHolder;
+import led.banner.scroller.textboard.db.entity.TextEntity;
+import led.banner.scroller.textboard.listener.OnItemClickListener;
+import led.banner.scroller.textboard.util.SpUtil;
+
+/**
+ * Adapter for saved texts. Entries with id -1 become native-ad rows, and all other entries become
+ * text rows with a check mark and a delete button.
+ */
+public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private static final String TAG = "TextAdapter";
+    private Context mContext;
+    private List<TextEntity> mData = new ArrayList<>();
+    private OnItemClickListener mOnItemClickListener;
+    private OnItemClickListener mItemDeleteClickListener;
+
+    public TextAdapter(Context context) {
+        mContext = context;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof TextViewHolder) {
+            TextViewHolder vh = (TextViewHolder) holder;
+            TextEntity entity = mData.get(position);
+            vh.textView.setText(entity.getText());
+            // Selection is matched by text, not id, so two entries with equal text both show as
+            // checked.
+            if (SpUtil.getText(mContext).equals(entity.getText())) {
+                vh.checkBox.setImageResource(R.mipmap.ic_check);
+            } else {
+                vh.checkBox.setImageResource(R.mipmap.ic_uncheck);
+            }
+            vh.item.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The text is saved before the rebind so the check marks move at once. The
+                    // listener is called after that.
+                    SpUtil.setText(mContext, entity.getText());
+                    notifyDataSetChanged();
+                    if (mOnItemClickListener != null) {
+                        mOnItemClickListener.onItemClick(v, position);
+                    }
+                }
+            });
+            vh.deleteBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    if (mItemDeleteClickListener != null) {
+                        // Passes the position captured at bind time, not the holder's current
+                        // adapter position.
+                        mItemDeleteClickListener.onItemClick(v, position);
+                    }
+                }
+            });
+        } else if (holder instanceof AdViewHolder) {
+            AdViewHolder vh = (AdViewHolder) holder;
+            ViewGroup.LayoutParams layoutParams = vh.itemView.getLayoutParams();
+            // The ad row shows only when a native ad is already loaded and canShowAd allows it.
+            if (AdManager.newInstance().mTextNativeAd != null && AdManager.newInstance().canShowAd(mContext)) {
+                NativeTemplateStyle styles = new NativeTemplateStyle.Builder().withMainBackgroundColor(new ColorDrawable(Color.TRANSPARENT)).build();
+                TemplateView template = vh.templateView;
+                template.setStyles(styles);
+                template.setNativeAd(AdManager.newInstance().mTextNativeAd);
+                // The template sizes itself to the ad content.
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+            } else {
+                // With no ad to show, the row is hidden at zero height and a load is started, so a
+                // later bind can fill it.
+                holder.itemView.setVisibility(View.GONE);
+                AdManager.newInstance().loadTextNativeAd(mContext);
+                layoutParams.height = 0;
+            }
+
+        }
+    }
+
+    public void setItemDeleteClickListener(OnItemClickListener itemClickListener) {
+        this.mItemDeleteClickListener = itemClickListener;
+    }
+
+    public void setOnItemClickListener(OnItemClickListener itemClickListener) {
+        this.mOnItemClickListener = itemClickListener;
+    }
+
+    @NonNull
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(mContext);
+        // View type 0 comes from getItemViewType for id -1, so these two methods must agree on the
+        // code.
+        if (viewType == 0) {
+            return new AdViewHolder(inflater.inflate(R.layout.ad_view_layout, parent, false));
+        }
+        return new TextViewHolder(inflater.inflate(R.layout.text_item_layout, parent, false));
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Id -1 marks an ad placeholder entry and maps to view type 0. Any other id maps to type
+        // 1.
+        if (mData.get(position).getId() == -1) {
+            return 0;
+        } else {
+            return 1;
+        }
+    }
+
+    public void setData(List<TextEntity> data) {
+        // Copies entries into the adapter's own list, as in ShapeAdapter.
+        mData.clear();
+        mData.addAll(data);
+        notifyDataSetChanged();
+    }
+
+    class TextViewHolder extends RecyclerView.ViewHolder {
+        ImageView checkBox;
+        View deleteBtn;
+        View item;
+        TextView textView;
+
+        public TextViewHolder(@NonNull View itemView) {
+            super(itemView);
+            deleteBtn = itemView.findViewById(R.id.btn_delete);
+            textView = itemView.findViewById(R.id.text);
+            checkBox = itemView.findViewById(R.id.checkbox);
+            item = itemView.findViewById(R.id.item);
+        }
+    }
+
+}
