@@ -353,14 +353,10 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
     }
 
     /**
-     * Indexes from 3 up are shifted by one, so entry 3 of getFontAll is never picked. For example,
-     * index 3 loads entry 4. An id above 0 loads the font from assets; otherwise the default
-     * typeface is used.
+     * The index is the font's id in getFontAll, as MainActivity and the font picker store it. An
+     * id above 0 loads the font from assets; otherwise the default typeface is used.
      */
     public void setFont(int i) {
-        if (i >= 3) {
-            i += 1;
-        }
         FontBean bean = BeanUtil.getFontAll().get(i);
         if (bean.getId() > 0) {
             mMarqueeView.setTypeface(Typeface.createFromAsset(getAssets(), bean.getResPath()));

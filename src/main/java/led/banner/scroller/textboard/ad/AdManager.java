@@ -191,6 +191,15 @@ public class AdManager {
         if (mMainInterAd == null) {
             loadMainInAd(context);
         }
+        if (mTextInterAd == null) {
+            loadTextInAd(context);
+        }
+        if (mFontInterAd == null) {
+            loadFontInAd(context);
+        }
+        if (mBgInterAd == null) {
+            loadBgInAd(context);
+        }
     }
 
     public boolean checkAllADisReady(Context context) {

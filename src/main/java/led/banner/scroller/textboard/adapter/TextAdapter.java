@@ -23,6 +23,7 @@ import led.banner.scroller.textboard.ad.AdManager;
 import led.banner.scroller.textboard.ad.AdViewHolder;
 import led.banner.scroller.textboard.db.entity.TextEntity;
 import led.banner.scroller.textboard.listener.OnItemClickListener;
+import led.banner.scroller.textboard.util.BeanUtil;
 import led.banner.scroller.textboard.util.SpUtil;
 
 /**
@@ -134,9 +135,14 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void setData(List<TextEntity> data) {
-        // Copies entries into the adapter's own list, as in ShapeAdapter.
+        // Copies entries into the adapter's own list, as in ShapeAdapter. Once the list reaches
+        // BeanUtil.AD_INDEX, a placeholder with id -1 goes there for the native-ad row, so every
+        // entry from that index on sits one position lower than in the caller's list.
         mData.clear();
         mData.addAll(data);
+        if (mData.size() >= BeanUtil.AD_INDEX) {
+            mData.add(BeanUtil.AD_INDEX, new TextEntity(-1L, null, 0));
+        }
         notifyDataSetChanged();
     }
 

@@ -58,7 +58,9 @@ public class FeedBackDialog extends AbsBottomDialog implements View.OnClickListe
     private void doSendFeedBack() {
         // On success it shows a thank-you toast and closes. On error it only logs and stays open
         // with the typed text intact.
-        BaseRequest request = new BaseRequest(Request.Method.POST, "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec", response -> {
+        // The endpoint can be pointed elsewhere with the system property feedback.url.
+        String url = System.getProperty("feedback.url", "https://script.google.com/macros/s/YOUR_SCRIPT_ID/exec");
+        BaseRequest request = new BaseRequest(Request.Method.POST, url, response -> {
             Log.d(TAG, "onResponse: ");
             Toast.makeText(mContext,
                     mContext.getString(R.string.thank_you_for_your_feedback),

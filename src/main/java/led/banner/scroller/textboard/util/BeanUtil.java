@@ -311,7 +311,7 @@ public class BeanUtil {
         return fontBeans;
     }
 
-    public static List getFontAll() {
+    public static List<FontBean> getFontAll() {
         List<FontBean> fontBeans = new ArrayList<FontBean>();
 
         for (int i = 0; i < FONT_ALL.length; i++) {

@@ -270,8 +270,8 @@ public class SpUtil {
     }
 
     public static boolean IsSub(Context context) {
-        // Treated as subscribed until a value is written.
-        return getBoolean(context, SUBSCRIBE_KEY, true);
+        // Not subscribed until a purchase is acknowledged.
+        return getBoolean(context, SUBSCRIBE_KEY, false);
     }
 
     public static void setBoolean(Context context, String key, boolean value) {
