@@ -1,0 +1,125 @@
+package led.banner.scroller.textboard;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.HeldPurchases;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import led.banner.scroller.textboard.ad.AdManager;
+
+/**
+ * What the tests share: each starts with a fresh ad manager and an empty store, drives the app
+ * from its start or from the screens it opens, and idles the main looper as a device would run it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    @Before
+    public void freshProcess() throws Exception {
+        // Robolectric keeps static fields from one test to the next; a real process starts empty.
+        Field instance = AdManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        HeldPurchases.clear();
+    }
+
+    @After
+    public void endProcess() {
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver((LedApplication) RuntimeEnvironment.getApplication());
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /**
+     * Launches SplashActivity and waits (it ticks on a real timer) until it routes; returns the
+     * intent of the screen it opened.
+     */
+    static Intent routeFromSplash() throws Exception {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; ) {
+            idle();
+            next = shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        assertNotNull("the splash never routed", next);
+        return next;
+    }
+
+    /**
+     * Starts the app and follows it to the main screen, through the language screen's back button
+     * on first launch.
+     */
+    static MainActivity startApp() throws Exception {
+        Activity screen = open(routeFromSplash());
+        if (screen instanceof LangActivity) {
+            screen.findViewById(R.id.btn_close).performClick();
+            idle();
+            screen = follow(screen);
+        }
+        return (MainActivity) screen;
+    }
+
+    /**
+     * Creates, starts and resumes the activity an intent names, as the system would for it.
+     */
+    static Activity open(Intent intent) throws Exception {
+        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /**
+     * Opens the activity that {@code from} started last; fails when it started none.
+     */
+    @SuppressWarnings("unchecked")
+    static <T extends Activity> T follow(Activity from) throws Exception {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull(from.getClass().getSimpleName() + " opened no screen", next);
+        return (T) open(next);
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /**
+     * Taps the row at a position of a list, laying the list out first so the row exists.
+     */
+    static void tapRow(RecyclerView list, int position, int viewId) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        idle();
+    }
+}
