@@ -106,6 +106,18 @@ public abstract class AppTestBase {
         return (T) open(next);
     }
 
+    /**
+     * Reads a private field, for state that the app keeps but shows only on screen (the banner's
+     * paint, speed and direction, the ad manager's flags).
+     */
+    @SuppressWarnings("unchecked")
+    static <T> T field(Object target, String name) throws Exception {
+        Class<?> type = target instanceof Class ? (Class<?>) target : target.getClass();
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(target instanceof Class ? null : target);
+    }
+
     static Dialog latestDialog() {
         return ShadowDialog.getLatestDialog();
     }
