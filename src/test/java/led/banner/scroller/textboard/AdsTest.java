@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -56,7 +55,7 @@ public class AdsTest extends AppTestBase {
             assertNotNull(ad);
         }
 
-        newProcess();
+        freshProcess();
         ActivityController<SplashActivity> next = Robolectric.buildActivity(SplashActivity.class).create();
         AdManager later = AdManager.newInstance();
         runTasksUntil(() -> later.mMainNativeAd != null && later.mMainInterAd != null);
@@ -236,12 +235,6 @@ public class AdsTest extends AppTestBase {
                 a.mMainInterAd, a.mFontInterAd, a.mBgInterAd, a.mTextInterAd, field(a, "appOpenAd")};
     }
 
-    private static void newProcess() throws Exception {
-        Field instance = AdManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
     private static void runTasksUntil(BooleanSupplier done) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; !done.getAsBoolean(); ) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -251,17 +244,5 @@ public class AdsTest extends AppTestBase {
                 shadowOf(Looper.getMainLooper()).runOneTask();
             }
         }
-    }
-
-    private static Intent awaitRoute(Activity splash) throws Exception {
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; ) {
-            idle();
-            next = shadowOf(splash).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        assertNotNull("the splash never routed", next);
-        idle();
-        return next;
     }
 }

@@ -58,10 +58,13 @@ public abstract class AppTestBase {
 
     /**
      * Launches SplashActivity and waits (it ticks on a real timer) until it routes; returns the
-     * intent of the screen it opened.
+     * intent of the screen it opened. awaitRoute does the waiting for a splash already launched.
      */
     static Intent routeFromSplash() throws Exception {
-        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        return awaitRoute(Robolectric.buildActivity(SplashActivity.class).setup().get());
+    }
+
+    static Intent awaitRoute(Activity splash) throws Exception {
         Intent next = null;
         for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; ) {
             idle();

@@ -1,6 +1,5 @@
 package led.banner.scroller.textboard;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,9 +13,7 @@ import android.view.View;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,10 +25,9 @@ import java.time.Duration;
  * Starts the app as a device does and follows the screens it opens, printing each one and saving
  * a picture of it under target/screens/. Run with: mvn test -Dtest=StartApp
  */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
-public class StartApp {
+public class StartApp extends AppTestBase {
 
     private int screen;
 
@@ -41,15 +37,8 @@ public class StartApp {
         Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class,
                 "led.banner.scroller.textboard.lifecycle-process");
         Activity current = show(Robolectric.buildActivity(SplashActivity.class).setup().get());
-
         // The splash routes on a timer tick once its ads are ready, at the latest after ~5 s.
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; ) {
-            shadowOf(Looper.getMainLooper()).idle();
-            next = shadowOf(current).getNextStartedActivity();
-            Thread.sleep(50);
-        }
-        assertNotNull("the splash never routed", next);
+        Intent next = awaitRoute(current);
 
         while (!(current instanceof MainActivity)) {
             current = show(Robolectric.buildActivity(
