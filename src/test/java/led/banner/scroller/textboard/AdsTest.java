@@ -217,11 +217,7 @@ public class AdsTest extends AppTestBase {
 
     private static View historyAdRow(MainActivity main) throws Exception {
         main.findViewById(R.id.btn_text_history).performClick();
-        RecyclerView list = follow(main).findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(3).itemView;
+        return row(follow(main).findViewById(R.id.recyclerView), 3);
     }
 
     private static String adText(View ad) {

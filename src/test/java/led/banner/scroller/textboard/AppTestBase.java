@@ -129,12 +129,19 @@ public abstract class AppTestBase {
      * Taps the row at a position of a list, laying the list out first so the row exists.
      */
     static void tapRow(RecyclerView list, int position, int viewId) {
+        View row = row(list, position);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
+        idle();
+    }
+
+    /**
+     * The row at a position of a list, after laying the list out so the row exists.
+     */
+    static View row(RecyclerView list, int position) {
         list.scrollToPosition(position);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        View row = list.findViewHolderForAdapterPosition(position).itemView;
-        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
-        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

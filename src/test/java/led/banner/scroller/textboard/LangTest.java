@@ -31,9 +31,8 @@ public class LangTest extends AppTestBase {
             Activity lang = follow(main);
             RecyclerView list = lang.findViewById(R.id.recyclerView);
             assertEquals(14, list.getAdapter().getItemCount());
-            layOut(list);
             for (int i = 0; i < 14; i++) {
-                View row = list.findViewHolderForAdapterPosition(i).itemView;
+                View row = row(list, i);
                 assertEquals(BeanUtil.getLangList().get(i).getName(), ((TextView) row.findViewById(R.id.tv)).getText().toString());
                 assertEquals(i == step[0], row.findViewById(R.id.checkbox).getVisibility() == View.VISIBLE);
             }
@@ -50,12 +49,6 @@ public class LangTest extends AppTestBase {
             assertNotEquals(string(Locale.ENGLISH, R.string.lang), expected);
             assertEquals(expected, ((TextView) main.findViewById(R.id.btn_lang)).getText().toString());
         }
-    }
-
-    private static void layOut(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
     }
 
     private static String string(Locale locale, int id) {

@@ -99,11 +99,7 @@ public class ShapeTest extends AppTestBase {
     }
 
     private static int badge(RecyclerView list, int position, int badgeId) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.findViewHolderForAdapterPosition(position).itemView.findViewById(badgeId).getVisibility();
+        return row(list, position).findViewById(badgeId).getVisibility();
     }
 
     private static int playedShape(MainActivity main) {
