@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.graphics.Paint;
 import android.view.View;
 import android.widget.ImageView;
@@ -18,7 +20,9 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -85,7 +89,10 @@ public class PlayTest extends AppTestBase {
     @Test
     public void orientationButtonsSwapTheBarsAndBackShowsTheLoadedInterstitial() throws Exception {
         MainActivity main = startApp();
-        PlayActivity play = play(main);
+        main.findViewById(R.id.play_btn).performClick();
+        ActivityController<PlayActivity> screen =
+                Robolectric.buildActivity(PlayActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        PlayActivity play = screen.get();
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, play.getRequestedOrientation());
         View land = play.findViewById(R.id.land_bar);
         View portrait = play.findViewById(R.id.portrait_bar);
@@ -99,6 +106,13 @@ public class PlayTest extends AppTestBase {
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, play.getRequestedOrientation());
         assertEquals(View.GONE, land.getVisibility());
         assertEquals(View.VISIBLE, portrait.getVisibility());
+        // The screen turns as asked; play handles the change itself and stays portrait.
+        Resources resources = RuntimeEnvironment.getApplication().getResources();
+        Configuration turned = new Configuration(resources.getConfiguration());
+        RuntimeEnvironment.setQualifiers("+port");
+        screen.configurationChange(resources.getConfiguration(), resources.getDisplayMetrics(),
+                turned.diff(resources.getConfiguration()));
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, screen.get().getRequestedOrientation());
 
         play.findViewById(R.id.btn_back_2).performClick();
         assertTrue(play.isFinishing());
