@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Paint;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,6 +27,9 @@ public class FontPickerTest extends AppTestBase {
         FontSelectActivity picker = follow(main);
         RecyclerView list = picker.findViewById(R.id.recyclerView);
         assertEquals(11, list.getAdapter().getItemCount());
+        // Every row of the picker spans the list, not only the checked one.
+        View row = row(list, 1);
+        assertEquals(list.getWidth() - list.getPaddingLeft() - list.getPaddingRight(), row.getWidth());
 
         tapRow(list, 9, 0);
         assertEquals(9, SpUtil.getFont(main));

@@ -25,6 +25,8 @@ public class SubDialogTest extends AppTestBase {
         main = startApp();
         Dialog sub = subDialog(main);
         assertTrue(sub.isShowing());
+        // The floating window takes the screen's width, so its texts and button are drawn whole.
+        assertEquals(main.getWindow().getDecorView().getWidth(), sub.getWindow().getDecorView().getWidth());
         sub.findViewById(R.id.btn_subscribe).performClick();
         assertFalse(sub.isShowing());
         assertTrue(follow(main) instanceof SubscriptionActivity);

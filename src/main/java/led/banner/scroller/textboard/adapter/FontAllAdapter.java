@@ -34,7 +34,14 @@ public class FontAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        return new FontAdapter.FontViewHolder(inflater.inflate(R.layout.font_item_layout, parent, false));
+        View view = inflater.inflate(R.layout.font_item_layout, parent, false);
+        // The item layout is sized for the main screen's horizontal row; the picker's list is
+        // vertical, so each row takes the full width with the gap below it.
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.setMarginEnd(0);
+        params.bottomMargin = mContext.getResources().getDimensionPixelSize(R.dimen.margin_8);
+        return new FontAdapter.FontViewHolder(view);
     }
 
     @Override
