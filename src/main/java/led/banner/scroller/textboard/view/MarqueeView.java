@@ -41,13 +41,12 @@ public class MarqueeView extends View {
      */
     private float mOffset;
     private EarnRewardCallBack mCallBack;
-    private boolean mRunning;
 
     private final Runnable mFrame = new Runnable() {
         @Override
         public void run() {
             step();
-            if (mRunning) {
+            if (isAttachedToWindow()) {
                 postDelayed(this, FRAME_MILLIS);
             }
         }
@@ -160,14 +159,12 @@ public class MarqueeView extends View {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
-        mRunning = true;
         removeCallbacks(mFrame);
         postDelayed(mFrame, FRAME_MILLIS);
     }
 
     @Override
     protected void onDetachedFromWindow() {
-        mRunning = false;
         removeCallbacks(mFrame);
         super.onDetachedFromWindow();
     }
