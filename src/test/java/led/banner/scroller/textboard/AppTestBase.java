@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import led.banner.scroller.textboard.ad.AdManager;
 
@@ -65,14 +66,21 @@ public abstract class AppTestBase {
     }
 
     static Intent awaitRoute(Activity splash) throws Exception {
-        Intent next = null;
-        for (long end = System.currentTimeMillis() + 20000; next == null && System.currentTimeMillis() < end; ) {
-            idle();
-            next = shadowOf(splash).getNextStartedActivity();
-            Thread.sleep(20);
-        }
+        idleUntil(() -> shadowOf(splash).peekNextStartedActivity() != null, 20000);
+        Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash never routed", next);
         return next;
+    }
+
+    /**
+     * Idles the main looper while real time passes, for work on other threads (the splash's
+     * timer, network requests), until {@code done} holds or the time is up.
+     */
+    static void idleUntil(BooleanSupplier done, long millis) throws Exception {
+        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            idle();
+            Thread.sleep(20);
+        }
     }
 
     /**

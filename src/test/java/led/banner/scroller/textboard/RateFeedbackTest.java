@@ -45,10 +45,7 @@ public class RateFeedbackTest extends AppTestBase {
         Dialog feedback = feedback(rate);
 
         send(feedback, "Scrolls too slowly", "me@example.com");
-        for (long end = System.currentTimeMillis() + 10000; feedback.isShowing() && System.currentTimeMillis() < end; ) {
-            idle();
-            Thread.sleep(20);
-        }
+        idleUntil(() -> !feedback.isShowing(), 10000);
         assertEquals(1, server.getItems().size());
         FeedbackServer.Item item = server.getItems().get(0);
         assertEquals("Scrolls too slowly", item.feedback);
@@ -67,10 +64,7 @@ public class RateFeedbackTest extends AppTestBase {
         Dialog feedback = feedback(rate(startApp(), 1));
 
         send(feedback, "No sound", "x@example.com");
-        for (long end = System.currentTimeMillis() + 2000; System.currentTimeMillis() < end; ) {
-            idle();
-            Thread.sleep(20);
-        }
+        idleUntil(() -> false, 2000);
         assertTrue(feedback.isShowing());
         assertEquals("No sound", ((EditText) feedback.findViewById(R.id.feedback_et)).getText().toString());
         assertEquals("x@example.com", ((EditText) feedback.findViewById(R.id.email_et)).getText().toString());
