@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.android.volley.AuthFailureError;
 import com.android.volley.DefaultRetryPolicy;
 import com.android.volley.Request;
+import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.toolbox.StringRequest;
 import com.android.volley.toolbox.Volley;
@@ -73,8 +74,10 @@ public class FeedBackDialog extends AbsBottomDialog implements View.OnClickListe
         // 5000 ms timeout, 0 retries and backoff multiplier 1, so a slow or failed send is not
         // repeated automatically.
         request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1f));
-        // A new request queue is created for every send.
-        Volley.newRequestQueue(mContext).add(request);
+        // A new request queue is created for every send, and stopped once the request ends.
+        RequestQueue queue = Volley.newRequestQueue(mContext);
+        queue.addRequestFinishedListener(finished -> queue.stop());
+        queue.add(request);
     }
 
     /**

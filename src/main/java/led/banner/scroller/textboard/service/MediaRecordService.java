@@ -121,7 +121,7 @@ public class MediaRecordService extends Service {
         int videoHeight = metrics.heightPixels;
         initMediaRecorder(videoWidth, videoHeight);
         try {
-            virtualDisplay = mediaProjection.createVirtualDisplay("record-video", videoWidth, videoHeight, 6000 * 1000, DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC,
+            virtualDisplay = mediaProjection.createVirtualDisplay("record-video", videoWidth, videoHeight, metrics.densityDpi, DisplayManager.VIRTUAL_DISPLAY_FLAG_PUBLIC,
                     mediaRecorder.getSurface(), null, null);
             mIsPrepare = true;
             mediaRecorder.start();
@@ -144,6 +144,7 @@ public class MediaRecordService extends Service {
                 mediaRecorder.stop();
             } catch (IllegalStateException e) {
                 Log.d(TAG, "mediaRecorder.stop() IllegalStateException");
+                mediaRecorder.release();
                 mediaRecorder = null;
                 mediaRecorder = new MediaRecorder();
             }
