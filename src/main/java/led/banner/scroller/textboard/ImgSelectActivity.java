@@ -132,15 +132,16 @@ public class ImgSelectActivity extends BaseActivity {
             result.putExtra("uri", uri);
 
             try {
-                // An IOException is rethrown as RuntimeException, so setResult and finish are not
-                // reached.
+                // An image that can't be read is logged and leaves this screen open, as a null
+                // data does.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                 Log.d(TAG, "bitmap:" + bitmap);
                 // The decoded bitmap goes to CommonUtil.downloadFile before the result is
                 // returned.
                 CommonUtil.downloadFile(this, bitmap);
             } catch (IOException e) {
-                throw new RuntimeException(e);
+                Log.d(TAG, "onActivityResult: can't read " + uri + ": " + e);
+                return;
             }
 
             setResult(RESULT_OK, result);

@@ -67,7 +67,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     public static int SELECT_TEXT_RESULT_CODE = 10002;
     private ImageView mBackGround;
 
-    private static final int MSG_VISIBLE = 0;
+    // Not 0: a posted Runnable's message has what 0, and must not match a blink case.
+    private static final int MSG_VISIBLE = 2;
     private static final int MSG_GONE = 1;
 
     private MarqueeView mMarqueeView;
@@ -610,6 +611,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Pending blink messages and ad refreshes die with the screen.
+        mHandler.removeCallbacksAndMessages(null);
     }
 
     @Override

@@ -66,7 +66,8 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
      */
     public static int RECORD_RESULT_CODE = 10012;
 
-    private static final int MSG_VISIBLE = 0;
+    // Not 0: a posted Runnable's message has what 0, and must not match a blink case.
+    private static final int MSG_VISIBLE = 3;
 
     private static final int MSG_GONE = 1;
 
@@ -436,7 +437,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
         Log.d(TAG, "onActivityResult: resultCode :" + resultCode);
         Log.d(TAG, "onActivityResult: data :" + data);
         // On consent, the projection data and result code are handed to MediaRecordService, which
-        // is started only on O and above, as a foreground service. If the user declines, playback
+        // is started, as a foreground service on O and above. If the user declines, playback
         // closes.
         if (requestCode == RECORD_RESULT_CODE) {
             if (resultCode == RESULT_OK) {
@@ -446,6 +447,8 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
                 serviceIntent.putExtra("resultCode", resultCode);
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     startForegroundService(serviceIntent);
+                } else {
+                    startService(serviceIntent);
                 }
             } else {
                 finish();
@@ -456,6 +459,9 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        unregisterReceiver(broadcast);
+        // Pending blink, speed and end-of-recording messages die with the screen.
+        mHandler.removeCallbacksAndMessages(null);
         // Stops recording as well when the activity is destroyed before the marquee callback
         // fires.
         if (isRecord) {

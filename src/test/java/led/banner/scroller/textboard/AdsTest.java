@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
@@ -31,6 +32,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import led.banner.scroller.textboard.ad.AdManager;
+import led.banner.scroller.textboard.util.BeanUtil;
 import led.banner.scroller.textboard.util.SpUtil;
 
 public class AdsTest extends AppTestBase {
@@ -138,6 +140,19 @@ public class AdsTest extends AppTestBase {
         View row = historyAdRow(main);
         assertEquals(View.VISIBLE, row.getVisibility());
         assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, row.getLayoutParams().height);
+        assertEquals("Ad", adText(row));
+    }
+
+    @Test
+    public void historyAdRowHiddenBeforeItsAdLoadedShowsOnTheNextBind() throws Exception {
+        MainActivity main = startApp();
+        AdManager.newInstance().mTextNativeAd = null;
+        main.findViewById(R.id.btn_text_history).performClick();
+        RecyclerView list = follow(main).findViewById(R.id.recyclerView);
+        assertNotNull(AdManager.newInstance().mTextNativeAd);
+        tapRow(list, 0, 0);
+        View row = row(list, BeanUtil.AD_INDEX);
+        assertEquals(View.VISIBLE, row.getVisibility());
         assertEquals("Ad", adText(row));
     }
 

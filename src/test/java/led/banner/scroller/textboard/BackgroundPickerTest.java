@@ -24,11 +24,15 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import led.banner.scroller.textboard.util.CommonUtil;
+import led.banner.scroller.textboard.util.PermissionUtil;
 import led.banner.scroller.textboard.util.SpUtil;
 
 public class BackgroundPickerTest extends AppTestBase {
@@ -71,9 +75,15 @@ public class BackgroundPickerTest extends AppTestBase {
         assertEquals(View.GONE, grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.img_add).getVisibility());
         ShadowActivity.PermissionsRequest asked = shadowOf(picker).getLastRequestedPermission();
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.READ_MEDIA_IMAGES));
+        List<Integer> prompts = new ArrayList<>();
         for (ShadowActivity.IntentForResult started; (started = shadowOf(picker).getNextStartedActivityForResult()) != null; ) {
             assertNotEquals(Intent.ACTION_GET_CONTENT, started.intent.getAction());
+            if (PackageManager.ACTION_REQUEST_PERMISSIONS.equals(started.intent.getAction())) {
+                prompts.add(started.requestCode);
+            }
         }
+        // The picker asks once, under its own code; a second request would come back cancelled.
+        assertEquals(Collections.singletonList(PermissionUtil.REQUEST_CODE_STORAGE), prompts);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
         int[] granted = new int[asked.requestedPermissions.length];
         Arrays.fill(granted, PackageManager.PERMISSION_GRANTED);

@@ -1,18 +1,21 @@
 package led.banner.scroller.textboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Paint;
+import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -68,6 +71,16 @@ public class PlayTest extends AppTestBase {
         assertEquals(View.INVISIBLE, marquee.getVisibility());
         idleFor(200);
         assertEquals(View.VISIBLE, marquee.getVisibility());
+
+        // The blink and the update receiver end with the screen.
+        Handler blink = field(play, "mHandler");
+        BroadcastReceiver receiver = play.broadcast;
+        play.recreate();
+        idle();
+        assertFalse(blink.hasMessages(field(PlayActivity.class, "MSG_GONE"))
+                || blink.hasMessages(field(PlayActivity.class, "MSG_VISIBLE")));
+        assertFalse(shadowOf(RuntimeEnvironment.getApplication())
+                .getReceiversForIntent(new Intent(PlayActivity.ACTION_AIUI_UPDATE)).contains(receiver));
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import led.banner.scroller.textboard.service.MediaRecordService;
 import led.banner.scroller.textboard.util.PermissionUtil;
+import led.banner.scroller.textboard.util.SpUtil;
 import led.banner.scroller.textboard.view.MarqueeView;
 
 public class RecordTest extends AppTestBase {
@@ -66,6 +67,18 @@ public class RecordTest extends AppTestBase {
         idleFor(200);
         assertEquals(MediaRecordService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         assertEquals(View.VISIBLE, play.findViewById(R.id.portrait_bar).getVisibility());
+    }
+
+    @Test
+    public void fastBlinkingLeavesThePostedSpeedUpdateThatEndsTheRecording() throws Exception {
+        SpUtil.setBlinkSpeed(RuntimeEnvironment.getApplication(), 4);
+        PlayActivity play = recordingPlay();
+        shadowOf(play).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
+        play.sendBroadcast(new Intent(PlayActivity.ACTION_AIUI_UPDATE));
+        idleFor(200);
+        MarqueeView marquee = play.findViewById(R.id.marquee_view);
+        assertEquals(marquee.getWidth() / 250f, field(marquee, "mSpeed"), 0.001f);
+        assertNotNull(field(marquee, "mCallBack"));
     }
 
     private PlayActivity recordingPlay() throws Exception {

@@ -1,11 +1,13 @@
 package led.banner.scroller.textboard;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Paint;
+import android.os.Handler;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -53,6 +55,14 @@ public class StylingTest extends AppTestBase {
         assertEquals(BeanUtil.getFontAll().get(2).getResPath(),
                 shadowOf(((Paint) field(marquee, "mPaint")).getTypeface()).getFontDescription().getFamilyName());
         assertEquals(View.VISIBLE, next.findViewById(R.id.cover_view).getVisibility());
+
+        // The blink stops with the screen.
+        Handler blink = field(next, "mHandler");
+        int gone = field(MainActivity.class, "MSG_GONE");
+        assertTrue(blink.hasMessages(gone));
+        next.recreate();
+        idle();
+        assertFalse(blink.hasMessages(gone) || blink.hasMessages(field(MainActivity.class, "MSG_VISIBLE")));
     }
 
     @Test

@@ -85,7 +85,9 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 TemplateView template = vh.templateView;
                 template.setStyles(styles);
                 template.setNativeAd(AdManager.newInstance().mTextNativeAd);
-                // The template sizes itself to the ad content.
+                // The template sizes itself to the ad content; a row hidden by an earlier bind
+                // shows again.
+                holder.itemView.setVisibility(View.VISIBLE);
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             } else {
                 // With no ad to show, the row is hidden at zero height and a load is started, so a

@@ -23,7 +23,7 @@ public class PermissionUtil {
      */
     public static boolean checkAudioPermission(Activity context) {
         boolean getPermission = true;
-        String[] needPermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,};
+        String[] needPermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
         List<String> needRequestPermissionList = new ArrayList<>();
         for (int i = 0; i < needPermissions.length; i++) {
             String needPermission = needPermissions[i];
@@ -60,12 +60,15 @@ public class PermissionUtil {
      * 检查申请存储的权限(是否拥有，如果没有，就去申请)
      */
     public static boolean checkStoragePermission(Activity activity) {
-        if (isStoragePermissionGranted(activity)) {
+        // Checks without asking, so that the request below is the only one.
+        boolean granted = true;
+        for (String permission : storagePermission()) {
+            granted &= ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED;
+        }
+        if (granted) {
             return true;
         }
-        // Reached only when something is missing. Results can arrive under both
-        // REQUEST_CODE_STORAGE and REQUEST_CODE_RECORD, since isStoragePermissionGranted has
-        // already asked under the latter.
+        // Reached only when something is missing; the result arrives under REQUEST_CODE_STORAGE.
         ActivityCompat.requestPermissions(activity, storagePermission(), REQUEST_CODE_STORAGE);
         return false;
 
