@@ -62,9 +62,9 @@ import led.banner.scroller.textboard.view.MarqueeView;
 
 public class MainActivity extends BaseActivity implements View.OnClickListener {
     private static final String TAG = "LedMainActivity";
-    public static int SELECT_IMG_RESULT_CODE = 10000;
-    public static int SELECT_FONT_RESULT_CODE = 10001;
-    public static int SELECT_TEXT_RESULT_CODE = 10002;
+    public static int SELECT_IMG_REQUEST_CODE = 10000;
+    public static int SELECT_FONT_REQUEST_CODE = 10001;
+    public static int SELECT_TEXT_REQUEST_CODE = 10002;
     private ImageView mBackGround;
 
     // Not 0: a posted Runnable's message has what 0, and must not match a blink case.
@@ -128,8 +128,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private Handler mHandler;
 
-    private int mBlinkSpeed = 0;
-    private int mDismissSpeed = 0;
+    private int mShowTime = 0;
+    private int mHideTime = 0;
 
     //当前属性用来传递
     private int currentSpeed;
@@ -239,8 +239,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         mMarqueeView.setVisibility(View.VISIBLE);
                         // A blink interval of 0 ends the loop here with the marquee left visible.
                         // This is how turning blinking off takes effect.
-                        if (mBlinkSpeed != 0) {
-                            sendEmptyMessageDelayed(MSG_GONE, mBlinkSpeed);
+                        if (mShowTime != 0) {
+                            sendEmptyMessageDelayed(MSG_GONE, mShowTime);
                         }
                         break;
                     case MSG_GONE:
@@ -249,7 +249,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                         mMarqueeView.setVisibility(View.GONE);
                         // The hidden phase always schedules the visible phase again. The loop only
                         // stops at the check above.
-                        sendEmptyMessageDelayed(MSG_VISIBLE, mDismissSpeed);
+                        sendEmptyMessageDelayed(MSG_VISIBLE, mHideTime);
                         break;
                 }
             }
@@ -714,28 +714,27 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         SpUtil.setSpeed(this, speed);
         // Base step is width/250 px. For a 1000 px wide marquee that is 4. Levels 0..4 scale it by
         // 1/4, 1/2, 1, 2, 4, giving 1, 2, 4, 8, 16. Values outside 0..4 keep the base step.
-        float width = ((float) mMarqueeView.getWidth()) / 250;
+        float step = ((float) mMarqueeView.getWidth()) / 250;
         switch (speed) {
             case 0:
-                width = width / 4;
+                step = step / 4;
                 break;
             case 1:
-                width = width / 2;
+                step = step / 2;
                 break;
             case 2:
-                width = width;
                 break;
             case 3:
-                width = width * 2;
+                step = step * 2;
                 break;
             case 4:
-                width = width * 4;
+                step = step * 4;
                 break;
         }
 
         currentSpeed = speed;
 
-        mMarqueeView.setSpeed(width);
+        mMarqueeView.setSpeed(step);
     }
 
     private void setTextSize(int size) {
@@ -772,24 +771,24 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         // cycle, and level 4 gives 21 + 21 = 42 ms. Level 0 and unknown values turn blinking off.
         switch (speed) {
             case 1:
-                mBlinkSpeed = 800;
-                mDismissSpeed = 200;
+                mShowTime = 800;
+                mHideTime = 200;
                 break;
             case 2:
-                mBlinkSpeed = 400;
-                mDismissSpeed = 100;
+                mShowTime = 400;
+                mHideTime = 100;
                 break;
             case 3:
-                mBlinkSpeed = 42;
-                mDismissSpeed = 42;
+                mShowTime = 42;
+                mHideTime = 42;
                 break;
             case 4:
-                mBlinkSpeed = 21;
-                mDismissSpeed = 21;
+                mShowTime = 21;
+                mHideTime = 21;
                 break;
             default:
-                mBlinkSpeed = 0;
-                mDismissSpeed = 0;
+                mShowTime = 0;
+                mHideTime = 0;
         }
         // Sending MSG_VISIBLE shows the marquee at once and restarts the cycle with the new
         // timings.
@@ -877,8 +876,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             return;
         }
         FontBean bean = mFontBeans.get(pos);
-        Typeface mface = Typeface.createFromAsset(getAssets(), bean.getResPath());
-        mMarqueeView.setTypeface(mface);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), bean.getResPath());
+        mMarqueeView.setTypeface(typeface);
         currentFont = bean.getId();
         SpUtil.setFont(this, bean.getId());
     }
@@ -898,8 +897,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         if (fontBean == null) {
             return;
         }
-        Typeface mface = Typeface.createFromAsset(getAssets(), fontBean.getResPath());
-        mMarqueeView.setTypeface(mface);
+        Typeface typeface = Typeface.createFromAsset(getAssets(), fontBean.getResPath());
+        mMarqueeView.setTypeface(typeface);
         currentFont = fontBean.getId();
         SpUtil.setFont(this, fontBean.getId());
         mFontAdapter.notifyDataSetChanged();
@@ -965,17 +964,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
 
     private void openTextHistory() {
         Intent intent = new Intent(this, TextSelectActivity.class);
-        startActivityForResult(intent, SELECT_TEXT_RESULT_CODE);
+        startActivityForResult(intent, SELECT_TEXT_REQUEST_CODE);
     }
 
     private void doMoreFont() {
         Intent intent = new Intent(this, FontSelectActivity.class);
-        startActivityForResult(intent, SELECT_FONT_RESULT_CODE);
+        startActivityForResult(intent, SELECT_FONT_REQUEST_CODE);
     }
 
     private void doMoreImg() {
         Intent intent = new Intent(this, ImgSelectActivity.class);
-        startActivityForResult(intent, SELECT_IMG_RESULT_CODE);
+        startActivityForResult(intent, SELECT_IMG_REQUEST_CODE);
     }
 
     private void doShare() {
@@ -1038,7 +1037,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == SELECT_IMG_RESULT_CODE) {
+            if (requestCode == SELECT_IMG_REQUEST_CODE) {
                 // A picker result without extras re-applies the stored background. The picker may
                 // have saved a choice itself.
                 if (data.getExtras() == null) {
@@ -1051,11 +1050,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 if (uri != null) {
                     setBackGroundColor(new ColorBean(3, Color.WHITE, uri));
                 }
-            } else if (requestCode == SELECT_FONT_RESULT_CODE) {
+            } else if (requestCode == SELECT_FONT_REQUEST_CODE) {
                 // The font and text pickers store their choice themselves, so only the stored
                 // value is re-read here.
                 setUpFont(SpUtil.getFont(this));
-            } else if (requestCode == SELECT_TEXT_RESULT_CODE) {
+            } else if (requestCode == SELECT_TEXT_REQUEST_CODE) {
                 mMarqueeView.setText(SpUtil.getText(this));
             }
         }

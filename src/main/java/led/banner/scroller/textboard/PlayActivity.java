@@ -57,29 +57,29 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
 
     private int mCurrentSpeed;
 
-    public static String ACTION_AIUI_UPDATE = "action.update";
+    public static String ACTION_RECORD_STARTED = "action.update";
 
     private Handler mHandler;
 
     /**
      * Request code for the screen-capture permission prompt started in doRecord.
      */
-    public static int RECORD_RESULT_CODE = 10012;
+    public static int RECORD_REQUEST_CODE = 10012;
 
     // Not 0: a posted Runnable's message has what 0, and must not match a blink case.
     private static final int MSG_VISIBLE = 3;
 
     private static final int MSG_GONE = 1;
 
-    private static final int MSG_DESTORY = 2;
+    private static final int MSG_STOP_RECORD = 2;
 
     private int mRecordTime;
 
-    private int mBlinkSpeed = 0;
+    private int mShowTime = 0;
 
     private Intent serviceIntent;
 
-    private int mDismissSpeed = 0;
+    private int mHideTime = 0;
 
     private ImageView mBackGround;
 
@@ -95,7 +95,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
 
     private View mPortraitBar;
 
-    public AIUIBroadcast broadcast;
+    public RecordStartedReceiver recordStartedReceiver;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,9 +120,9 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
 
     private void register() {
         IntentFilter filter = new IntentFilter();
-        filter.addAction(ACTION_AIUI_UPDATE);
-        broadcast = new AIUIBroadcast();
-        registerReceiver(broadcast, filter);
+        filter.addAction(ACTION_RECORD_STARTED);
+        recordStartedReceiver = new RecordStartedReceiver();
+        registerReceiver(recordStartedReceiver, filter);
     }
 
     /**
@@ -170,8 +170,8 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
         ColorBean currentBgBean = bundle.getParcelable("currentBgBean");
         int currentBlinkSpeed = bundle.getInt("currentBlinkSpeed");
         // At most one blink message is pending at a time, because each case first clears both
-        // kinds. MSG_VISIBLE shows the text for mBlinkSpeed ms and MSG_GONE hides it for
-        // mDismissSpeed ms. MSG_DESTORY ends recording and brings back the bar for the current
+        // kinds. MSG_VISIBLE shows the text for mShowTime ms and MSG_GONE hides it for
+        // mHideTime ms. MSG_STOP_RECORD ends recording and brings back the bar for the current
         // orientation.
         mHandler = new Handler(Looper.getMainLooper()) {
             @Override
@@ -184,17 +184,17 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
                         mMarqueeView.setVisibility(View.VISIBLE);
                         // A zero blink time means no blinking: the text stays visible and no
                         // MSG_GONE is queued.
-                        if (mBlinkSpeed != 0) {
-                            sendEmptyMessageDelayed(MSG_GONE, mBlinkSpeed);
+                        if (mShowTime != 0) {
+                            sendEmptyMessageDelayed(MSG_GONE, mShowTime);
                         }
                         break;
                     case MSG_GONE:
                         removeMessages(MSG_VISIBLE);
                         removeMessages(MSG_GONE);
                         mMarqueeView.setVisibility(View.INVISIBLE);
-                        sendEmptyMessageDelayed(MSG_VISIBLE, mDismissSpeed);
+                        sendEmptyMessageDelayed(MSG_VISIBLE, mHideTime);
                         break;
-                    case MSG_DESTORY:
+                    case MSG_STOP_RECORD:
                         stopService(new Intent(PlayActivity.this, MediaRecordService.class));
                         setupBar();
                         break;
@@ -205,7 +205,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
         mMarqueeView.setScrollType(currentScrollType);
         // The listener is never removed, so the speed is recomputed from the new width on every
         // layout pass, including after rotation. In record mode, setSpeed is reached only through
-        // AIUIBroadcast.
+        // RecordStartedReceiver.
         mMarqueeView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -233,7 +233,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
         setFont(currentFont);
         setupBar();
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        // Both bars stay hidden while recording until MSG_DESTORY restores one.
+        // Both bars stay hidden while recording until MSG_STOP_RECORD restores one.
         if (isRecord) {
             mLandBar.setVisibility(View.GONE);
             mPortraitBar.setVisibility(View.GONE);
@@ -259,8 +259,8 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
     /**
      * Maps the size index to pixels. Index 2 and any unknown index fall to 240.
      */
-    private void setTextSize(int i) {
-        switch (i) {
+    private void setTextSize(int size) {
+        switch (size) {
             case 0:
                 mMarqueeView.setTextSize(160.0f);
                 break;
@@ -302,27 +302,27 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
      * period. An unknown index keeps the previous values. Sending MSG_VISIBLE here restarts the
      * cycle with the new times.
      */
-    private void setBlinkSpeed(int i) {
-        switch (i) {
+    private void setBlinkSpeed(int speed) {
+        switch (speed) {
             case 0:
-                mBlinkSpeed = 0;
-                mDismissSpeed = 0;
+                mShowTime = 0;
+                mHideTime = 0;
                 break;
             case 1:
-                mBlinkSpeed = 800;
-                mDismissSpeed = 200;
+                mShowTime = 800;
+                mHideTime = 200;
                 break;
             case 2:
-                mBlinkSpeed = 400;
-                mDismissSpeed = 100;
+                mShowTime = 400;
+                mHideTime = 100;
                 break;
             case 3:
-                mBlinkSpeed = 42;
-                mDismissSpeed = 42;
+                mShowTime = 42;
+                mHideTime = 42;
                 break;
             case 4:
-                mBlinkSpeed = 21;
-                mDismissSpeed = 21;
+                mShowTime = 21;
+                mHideTime = 21;
                 break;
         }
         mHandler.sendEmptyMessage(MSG_VISIBLE);
@@ -357,8 +357,8 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
      * The index is the font's id in getFontAll, as MainActivity and the font picker store it. An
      * id above 0 loads the font from assets; otherwise the default typeface is used.
      */
-    public void setFont(int i) {
-        FontBean bean = BeanUtil.getFontAll().get(i);
+    public void setFont(int id) {
+        FontBean bean = BeanUtil.getFontAll().get(id);
         if (bean.getId() > 0) {
             mMarqueeView.setTypeface(Typeface.createFromAsset(getAssets(), bean.getResPath()));
         } else {
@@ -378,12 +378,12 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
      * 0 gives 2, 1 gives 4, 3 gives 16 and 4 gives 32. Index 2 and unknown indexes give 8. A width
      * of 0 before layout gives speed 0. The chosen index is also saved.
      */
-    private void setSpeed(int mCurrentSpeed) {
-        SpUtil.setSpeed(this, mCurrentSpeed);
+    private void setSpeed(int speed) {
+        SpUtil.setSpeed(this, speed);
         int width = mMarqueeView.getWidth();
         float speedBase = width / 250.0f;
         Log.d(TAG, "setSpeed: width:" + width);
-        switch (mCurrentSpeed) {
+        switch (speed) {
             default:
                 mMarqueeView.setSpeed(speedBase);
                 break;
@@ -401,13 +401,13 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
                 break;
         }
 
-        // While recording, the view's callback posts MSG_DESTORY, which stops the recording
+        // While recording, the view's callback posts MSG_STOP_RECORD, which stops the recording
         // service.
         if (isRecord) {
             mMarqueeView.setCallBack(new EarnRewardCallBack() {
                 @Override
                 public void callback() {
-                    mHandler.sendEmptyMessage(MSG_DESTORY);
+                    mHandler.sendEmptyMessage(MSG_STOP_RECORD);
                 }
             });
         }
@@ -415,7 +415,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
 
     /**
      * Asks the user for screen-capture permission. The answer arrives in onActivityResult under
-     * RECORD_RESULT_CODE.
+     * RECORD_REQUEST_CODE.
      */
     public void doRecord() {
         Log.d(TAG, "doRecord: ");
@@ -427,7 +427,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             captureIntent = mediaProjectionManager.createScreenCaptureIntent();
         }
-        startActivityForResult(captureIntent, RECORD_RESULT_CODE);
+        startActivityForResult(captureIntent, RECORD_REQUEST_CODE);
     }
 
     @Override
@@ -439,7 +439,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
         // On consent, the projection data and result code are handed to MediaRecordService, which
         // is started, as a foreground service on O and above. If the user declines, playback
         // closes.
-        if (requestCode == RECORD_RESULT_CODE) {
+        if (requestCode == RECORD_REQUEST_CODE) {
             if (resultCode == RESULT_OK) {
                 Log.d(TAG, "onActivityResult: ");
                 serviceIntent = new Intent(this, MediaRecordService.class);
@@ -459,7 +459,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(broadcast);
+        unregisterReceiver(recordStartedReceiver);
         // Pending blink, speed and end-of-recording messages die with the screen.
         mHandler.removeCallbacksAndMessages(null);
         // Stops recording as well when the activity is destroyed before the marquee callback
@@ -484,13 +484,13 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
 
 
     /**
-     * On ACTION_AIUI_UPDATE, the speed is recomputed 200 ms later from the width at that moment.
+     * On ACTION_RECORD_STARTED, the speed is recomputed 200 ms later from the width at that moment.
      * In record mode, this also installs the callback that ends recording.
      */
-    public class AIUIBroadcast extends BroadcastReceiver {
+    public class RecordStartedReceiver extends BroadcastReceiver {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (ACTION_AIUI_UPDATE.equals(intent.getAction())) {
+            if (ACTION_RECORD_STARTED.equals(intent.getAction())) {
                 mHandler.postDelayed(new Runnable() {
                     @Override
                     public void run() {

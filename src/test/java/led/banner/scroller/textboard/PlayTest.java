@@ -74,13 +74,13 @@ public class PlayTest extends AppTestBase {
 
         // The blink and the update receiver end with the screen.
         Handler blink = field(play, "mHandler");
-        BroadcastReceiver receiver = play.broadcast;
+        BroadcastReceiver receiver = play.recordStartedReceiver;
         play.recreate();
         idle();
         assertFalse(blink.hasMessages(field(PlayActivity.class, "MSG_GONE"))
                 || blink.hasMessages(field(PlayActivity.class, "MSG_VISIBLE")));
         assertFalse(shadowOf(RuntimeEnvironment.getApplication())
-                .getReceiversForIntent(new Intent(PlayActivity.ACTION_AIUI_UPDATE)).contains(receiver));
+                .getReceiversForIntent(new Intent(PlayActivity.ACTION_RECORD_STARTED)).contains(receiver));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class RecordTest extends AppTestBase {
         assertEquals(channel, notification.getChannelId());
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel(channel));
 
-        app.sendBroadcast(new Intent(PlayActivity.ACTION_AIUI_UPDATE));
+        app.sendBroadcast(new Intent(PlayActivity.ACTION_RECORD_STARTED));
         idleFor(200);
         MarqueeView marquee = play.findViewById(R.id.marquee_view);
         float speed = field(marquee, "mSpeed");
@@ -74,7 +74,7 @@ public class RecordTest extends AppTestBase {
         SpUtil.setBlinkSpeed(RuntimeEnvironment.getApplication(), 4);
         PlayActivity play = recordingPlay();
         shadowOf(play).receiveResult(capture.intent, Activity.RESULT_OK, new Intent());
-        play.sendBroadcast(new Intent(PlayActivity.ACTION_AIUI_UPDATE));
+        play.sendBroadcast(new Intent(PlayActivity.ACTION_RECORD_STARTED));
         idleFor(200);
         MarqueeView marquee = play.findViewById(R.id.marquee_view);
         assertEquals(marquee.getWidth() / 250f, field(marquee, "mSpeed"), 0.001f);
@@ -94,7 +94,7 @@ public class RecordTest extends AppTestBase {
         assertTrue(intent.getBooleanExtra("record", false));
         PlayActivity play = (PlayActivity) open(intent);
         capture = shadowOf(play).getNextStartedActivityForResult();
-        assertEquals(PlayActivity.RECORD_RESULT_CODE, capture.requestCode);
+        assertEquals(PlayActivity.RECORD_REQUEST_CODE, capture.requestCode);
         assertEquals(View.GONE, play.findViewById(R.id.land_bar).getVisibility());
         assertEquals(View.GONE, play.findViewById(R.id.portrait_bar).getVisibility());
         return play;

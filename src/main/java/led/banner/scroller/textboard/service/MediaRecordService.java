@@ -127,7 +127,7 @@ public class MediaRecordService extends Service {
             mediaRecorder.start();
             // The broadcast goes out only after start() returns. Any exception above skips it.
             intentBroad = new Intent();
-            intentBroad.setAction(PlayActivity.ACTION_AIUI_UPDATE);
+            intentBroad.setAction(PlayActivity.ACTION_RECORD_STARTED);
             sendBroadcast(intentBroad);
         } catch (Exception e) {
             Log.d(TAG, "start Exception :" + e);
