@@ -161,8 +161,8 @@ public class ImgSelectActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         Log.d(TAG, "onRequestPermissionsResult: ");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request codes 10002 and 10003 are handled; other codes go to super alone.
-        if (requestCode == 10002 || requestCode == 10003) {
+        // Only the storage request codes are handled; other codes go to super alone.
+        if (requestCode == PermissionUtil.REQUEST_CODE_RECORD || requestCode == PermissionUtil.REQUEST_CODE_STORAGE) {
             List<String> permissionDeniedList = new ArrayList<>();
             List<String> permissionGrantedList = new ArrayList<>();
             for (String permission : permissions) {

@@ -275,7 +275,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         int textColorId = SpUtil.getTextColor(this);
         int textColorType = SpUtil.getTextColorType(this);
         // Type 1 selects the gradient list. Any other value selects the solid list.
-        if (textColorType == 1) {
+        if (textColorType == ColorBean.TYPE_GRADIENT) {
             setTextColor(mGradientColorBeans.get(textColorId));
         } else {
             setTextColor(mColorBeans.get(textColorId));
@@ -677,7 +677,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         SpUtil.setTextColorType(this, bean.getType());
         // A gradient uses its start and end colours. A solid colour passes the same resource id as
         // both ends.
-        if (bean.getType() == 1) {
+        if (bean.getType() == ColorBean.TYPE_GRADIENT) {
             mMarqueeView.setColor(bean.getStartColor(), bean.getEndColor());
         } else {
             mMarqueeView.setColor(bean.getResId(), bean.getResId());
@@ -693,9 +693,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         SpUtil.setBgType(this, bean.getType());
         // Type 2 is a bundled image resource. Type 3 is the user's custom bitmap, left unchanged
         // when none can be loaded. Any other type is a drawable set as the view background.
-        if (bean.getType() == 2) {
+        if (bean.getType() == ColorBean.TYPE_IMG) {
             mBackGround.setImageResource(bean.getResId());
-        } else if (bean.getType() == 3) {
+        } else if (bean.getType() == ColorBean.TYPE_CUSTOM) {
             if (CommonUtil.getCustomBg(this) != null) {
                 mBackGround.setImageBitmap(CommonUtil.getCustomBg(this));
             }
@@ -910,11 +910,11 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private void setUpBg() {
         int type = SpUtil.getBgType(this);
         int pos = SpUtil.getBgColor(this);
-        if (type == 1) {
+        if (type == ColorBean.TYPE_GRADIENT) {
             setBackGroundColor(mGradientColorBeans.get(pos));
-        } else if (type == 0) {
+        } else if (type == ColorBean.TYPE_SOLID) {
             setBackGroundColor(mColorBeans.get(pos));
-        } else if (type == 2) {
+        } else if (type == ColorBean.TYPE_IMG) {
             // A negative stored image position is clamped to the first image. The full image list
             // is used, so images picked from the larger picker also resolve.
             if (pos < 0) {
@@ -923,7 +923,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             setBackGroundColor(BeanUtil.getAllImgBeans().get(pos));
         } else {
             // Any other type falls back to the custom background entry, which has no uri.
-            setBackGroundColor(new ColorBean(3, Color.WHITE, null));
+            setBackGroundColor(new ColorBean(ColorBean.TYPE_CUSTOM, Color.WHITE, null));
         }
 
         mImgAdapter.notifyDataSetChanged();
@@ -1048,7 +1048,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
                 Log.d(TAG, "uri: " + uri);
                 // A returned uri becomes the custom background, type 3.
                 if (uri != null) {
-                    setBackGroundColor(new ColorBean(3, Color.WHITE, uri));
+                    setBackGroundColor(new ColorBean(ColorBean.TYPE_CUSTOM, Color.WHITE, uri));
                 }
             } else if (requestCode == SELECT_FONT_REQUEST_CODE) {
                 // The font and text pickers store their choice themselves, so only the stored

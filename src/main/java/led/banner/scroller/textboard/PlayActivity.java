@@ -244,7 +244,7 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
     private void setTextColor(ColorBean bean) {
         // Type 1 is a gradient. Other types pass the same value as both ends, which gives a single
         // colour.
-        if (bean.getType() == 1) {
+        if (bean.getType() == ColorBean.TYPE_GRADIENT) {
             mMarqueeView.setColor(bean.getStartColor(), bean.getEndColor());
         } else {
             mMarqueeView.setColor(bean.getResId(), bean.getResId());
@@ -283,9 +283,9 @@ public class PlayActivity extends BaseActivity implements View.OnClickListener {
         // Type 2 uses a drawable resource and type 3 a user-chosen bitmap. If that bitmap is null,
         // the previous image stays. Other types clear the image so the background drawable shows
         // through.
-        if (bean.getType() == 2) {
+        if (bean.getType() == ColorBean.TYPE_IMG) {
             mBackGround.setImageResource(bean.getResId());
-        } else if (bean.getType() == 3) {
+        } else if (bean.getType() == ColorBean.TYPE_CUSTOM) {
             Bitmap bitmap = CommonUtil.getCustomBg(this);
             if (bitmap != null) {
                 mBackGround.setImageBitmap(bitmap);

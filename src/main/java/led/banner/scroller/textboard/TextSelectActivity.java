@@ -15,6 +15,7 @@ import led.banner.scroller.textboard.db.entity.TextEntity;
 import led.banner.scroller.textboard.dialog.DeleteConfirmDialog;
 import led.banner.scroller.textboard.listener.OnBtnClickListener;
 import led.banner.scroller.textboard.listener.OnItemClickListener;
+import led.banner.scroller.textboard.util.BeanUtil;
 import led.banner.scroller.textboard.util.DBUtil;
 
 public class TextSelectActivity extends BaseActivity {
@@ -53,7 +54,7 @@ public class TextSelectActivity extends BaseActivity {
                 if (dialog == null) {
                     dialog = new DeleteConfirmDialog(TextSelectActivity.this);
                 }
-                if (position >= 3){
+                if (position >= BeanUtil.AD_INDEX){
                     position = position -1;
                 }
 

@@ -112,9 +112,8 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(mContext);
-        // View type 0 comes from getItemViewType for id -1, so these two methods must agree on the
-        // code.
-        if (viewType == 0) {
+        // getItemViewType gives TYPE_AD for the id -1 placeholder.
+        if (viewType == BeanUtil.TYPE_AD) {
             return new AdViewHolder(inflater.inflate(R.layout.ad_view_layout, parent, false));
         }
         return new TextViewHolder(inflater.inflate(R.layout.text_item_layout, parent, false));
@@ -127,12 +126,12 @@ public class TextAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // Id -1 marks an ad placeholder entry and maps to view type 0. Any other id maps to type
-        // 1.
+        // Id -1 marks an ad placeholder entry and maps to TYPE_AD. Any other id maps to
+        // TYPE_BEAN.
         if (mData.get(position).getId() == -1) {
-            return 0;
+            return BeanUtil.TYPE_AD;
         } else {
-            return 1;
+            return BeanUtil.TYPE_BEAN;
         }
     }
 

@@ -53,8 +53,7 @@ public abstract class AbsBottomDialog extends Dialog {
     private void setupWindowBottom() {
         Window window = getWindow();
         window.setGravity(Gravity.BOTTOM);
-        // -1 is MATCH_PARENT for width and -2 is WRAP_CONTENT for height.
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -73,7 +73,7 @@ public class FeedBackDialog extends AbsBottomDialog implements View.OnClickListe
 
         // 5000 ms timeout, 0 retries and backoff multiplier 1, so a slow or failed send is not
         // repeated automatically.
-        request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, 1f));
+        request.setRetryPolicy(new DefaultRetryPolicy(5000, 0, DefaultRetryPolicy.DEFAULT_BACKOFF_MULT));
         // A new request queue is created for every send, and stopped once the request ends.
         RequestQueue queue = Volley.newRequestQueue(mContext);
         queue.addRequestFinishedListener(finished -> queue.stop());

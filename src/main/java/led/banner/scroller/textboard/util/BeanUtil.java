@@ -260,7 +260,7 @@ public class BeanUtil {
         for (int i = 0; i < COLOR_RES.length; i++) {
             // The first ColorBean argument separates the lists: 0 for plain colours, 1 for
             // gradients, 2 for images.
-            colorBeans.add(new ColorBean(0, i, COLOR_RES[i]));
+            colorBeans.add(new ColorBean(ColorBean.TYPE_SOLID, i, COLOR_RES[i]));
         }
 
         return colorBeans;
@@ -272,7 +272,7 @@ public class BeanUtil {
         for (int i = 0; i < GRADIENT_COLOR_RES.length; i++) {
             // START_COLOR and END_COLOR are read with the same index, so they must be at least as
             // long as GRADIENT_COLOR_RES.
-            colorBeans.add(new ColorBean(1, i, START_COLOR[i], END_COLOR[i], GRADIENT_COLOR_RES[i]));
+            colorBeans.add(new ColorBean(ColorBean.TYPE_GRADIENT, i, START_COLOR[i], END_COLOR[i], GRADIENT_COLOR_RES[i]));
         }
 
         return colorBeans;
@@ -285,7 +285,7 @@ public class BeanUtil {
         List<ColorBean> colorBeans = new ArrayList<ColorBean>();
 
         for (int i = 0; i < IMG_BG.length; i++) {
-            colorBeans.add(new ColorBean(2, i, IMG_BG[i]));
+            colorBeans.add(new ColorBean(ColorBean.TYPE_IMG, i, IMG_BG[i]));
         }
 
         return colorBeans;
@@ -295,7 +295,7 @@ public class BeanUtil {
         List<ColorBean> colorBeans = new ArrayList<ColorBean>();
 
         for (int i = 0; i < IMG_BG_ALL.length; i++) {
-            colorBeans.add(new ColorBean(2, i, IMG_BG_ALL[i]));
+            colorBeans.add(new ColorBean(ColorBean.TYPE_IMG, i, IMG_BG_ALL[i]));
         }
 
         return colorBeans;

@@ -83,7 +83,7 @@ public class CommonUtil {
      */
     private static boolean checkFilePermission(Activity context) {
         ArrayList<String> permissions = new ArrayList<>();
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add(Manifest.permission.READ_MEDIA_VIDEO);
         } else {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);

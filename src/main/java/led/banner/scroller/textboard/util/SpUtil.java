@@ -149,7 +149,7 @@ public class SpUtil {
             editor.putInt(key, value);
             // apply() exists from API level 9. It updates memory at once and writes the file
             // asynchronously, without reporting failure.
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 editor.apply();
             }
         }
@@ -169,7 +169,7 @@ public class SpUtil {
             SharedPreferences settings = getDefaultSharePreference(context);
             SharedPreferences.Editor editor = settings.edit();
             editor.putLong(key, value);
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 editor.apply();
             }
         }
@@ -189,7 +189,7 @@ public class SpUtil {
             SharedPreferences settings = getDefaultSharePreference(context);
             SharedPreferences.Editor editor = settings.edit();
             editor.putString(key, value);
-            if (Build.VERSION.SDK_INT >= 9) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
                 editor.apply();
             }
         }

@@ -26,7 +26,7 @@ public class StatusBarUtil {
      */
     public static void setStatusBar(final Activity activity,  boolean isDarkBg) {
         // Runs only above KITKAT, i.e. API 20 and later.
-        if (android.os.Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.KITKAT) {
             Window window = activity.getWindow();
             window.setFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
@@ -44,7 +44,7 @@ public class StatusBarUtil {
                 // 添加Flag把状态栏设为可绘制模式
                 window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 // Fully transparent, so content laid out under the status bar shows through.
-                window.setStatusBarColor(Color.parseColor("#00000000"));
+                window.setStatusBarColor(Color.TRANSPARENT);
                 int vis = window.getDecorView().getSystemUiVisibility();
                 if (isDarkBg) {
                     //深色状态栏

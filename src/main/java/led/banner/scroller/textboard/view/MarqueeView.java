@@ -2,6 +2,7 @@ package led.banner.scroller.textboard.view;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.LinearGradient;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -33,8 +34,8 @@ public class MarqueeView extends View {
     private float mTextWidth;
     private float mSpeed;
     private int mScrollType;
-    private int mStartColor = 0xFFFFFFFF;
-    private int mEndColor = 0xFFFFFFFF;
+    private int mStartColor = Color.WHITE;
+    private int mEndColor = Color.WHITE;
     private LinearGradient mGradient;
     /**
      * Pixels moved since the current pass started.
@@ -135,7 +136,7 @@ public class MarqueeView extends View {
         } else {
             mGradient = new LinearGradient(0, 0, Math.max(mTextWidth, 1), 0,
                     mStartColor, mEndColor, Shader.TileMode.CLAMP);
-            mPaint.setColor(0xFFFFFFFF);
+            mPaint.setColor(Color.WHITE);
         }
         mPaint.setShader(mGradient);
         invalidate();
