@@ -59,7 +59,7 @@ public class PlayTest extends AppTestBase {
         assertTrue(marquee.getWidth() > 0);
         assertEquals(marquee.getWidth() / 250f * 4, field(marquee, "mSpeed"), 0.001f);
         assertEquals(320f, ((Paint) field(marquee, "mPaint")).getTextSize(), 0.001f);
-        ColorBean gradient = (ColorBean) BeanUtil.getGradientColorBeans().get(3);
+        ColorBean gradient = BeanUtil.getGradientColorBeans().get(3);
         assertEquals(play.getColor(gradient.getStartColor()), (int) field(marquee, "mStartColor"));
         assertEquals(play.getColor(gradient.getEndColor()), (int) field(marquee, "mEndColor"));
         assertEquals(BeanUtil.getAllImgBeans().get(2).getResId(),

@@ -47,11 +47,11 @@ public class StylingTest extends AppTestBase {
         assertEquals(64f, ((Paint) field(marquee, "mPaint")).getTextSize(), 0.001f);
         assertEquals(0, seekBar(next, R.id.text_size_seekbar).getProgress());
         assertEquals(2, seekBar(next, R.id.blink_seekbar).getProgress());
-        ColorBean gradient = (ColorBean) BeanUtil.getGradientColorBeans().get(3);
+        ColorBean gradient = BeanUtil.getGradientColorBeans().get(3);
         assertEquals(next.getColor(gradient.getStartColor()), (int) field(marquee, "mStartColor"));
         assertEquals(next.getColor(gradient.getEndColor()), (int) field(marquee, "mEndColor"));
         ImageView background = next.findViewById(R.id.image_background);
-        assertEquals(((ColorBean) BeanUtil.getImgBeans().get(2)).getResId(), shadowOf(background.getDrawable()).getCreatedFromResId());
+        assertEquals(BeanUtil.getImgBeans().get(2).getResId(), shadowOf(background.getDrawable()).getCreatedFromResId());
         assertEquals(BeanUtil.getFontAll().get(2).getResPath(),
                 shadowOf(((Paint) field(marquee, "mPaint")).getTypeface()).getFontDescription().getFamilyName());
         assertEquals(View.VISIBLE, next.findViewById(R.id.cover_view).getVisibility());
@@ -73,11 +73,11 @@ public class StylingTest extends AppTestBase {
 
         MainActivity next = startApp();
         MarqueeView marquee = next.findViewById(R.id.marquee_view);
-        int colour = next.getColor(((ColorBean) BeanUtil.getColorBeans().get(4)).getResId());
+        int colour = next.getColor(BeanUtil.getColorBeans().get(4).getResId());
         assertEquals(colour, (int) field(marquee, "mStartColor"));
         assertEquals(colour, (int) field(marquee, "mEndColor"));
         ImageView background = next.findViewById(R.id.image_background);
-        assertEquals(((ColorBean) BeanUtil.getGradientColorBeans().get(6)).getResId(),
+        assertEquals(BeanUtil.getGradientColorBeans().get(6).getResId(),
                 shadowOf(background.getBackground()).getCreatedFromResId());
     }
 

@@ -244,7 +244,7 @@ public class BeanUtil {
      * The loop counts over SHAPE_COVER_RES but also reads SHAPE_RES. A longer cover table throws
      * ArrayIndexOutOfBoundsException, and a longer image table leaves its tail unused.
      */
-    public static List getShapeBeans() {
+    public static List<ShapeBean> getShapeBeans() {
         List<ShapeBean> shapeBeans = new ArrayList<ShapeBean>();
 
         for (int i = 0; i < SHAPE_COVER_RES.length; i++) {
@@ -254,7 +254,7 @@ public class BeanUtil {
         return shapeBeans;
     }
 
-    public static List getColorBeans() {
+    public static List<ColorBean> getColorBeans() {
         List<ColorBean> colorBeans = new ArrayList<ColorBean>();
 
         for (int i = 0; i < COLOR_RES.length; i++) {
@@ -266,7 +266,7 @@ public class BeanUtil {
         return colorBeans;
     }
 
-    public static List getGradientColorBeans() {
+    public static List<ColorBean> getGradientColorBeans() {
         List<ColorBean> colorBeans = new ArrayList<ColorBean>();
 
         for (int i = 0; i < GRADIENT_COLOR_RES.length; i++) {
@@ -281,7 +281,7 @@ public class BeanUtil {
     /**
      * Short list of the four images in IMG_BG. getAllImgBeans returns all nine.
      */
-    public static List getImgBeans() {
+    public static List<ColorBean> getImgBeans() {
         List<ColorBean> colorBeans = new ArrayList<ColorBean>();
 
         for (int i = 0; i < IMG_BG.length; i++) {
@@ -301,7 +301,7 @@ public class BeanUtil {
         return colorBeans;
     }
 
-    public static List getFont() {
+    public static List<FontBean> getFont() {
         List<FontBean> fontBeans = new ArrayList<FontBean>();
 
         for (int i = 0; i < FONT.length; i++) {
