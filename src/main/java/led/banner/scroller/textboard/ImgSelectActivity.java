@@ -136,9 +136,9 @@ public class ImgSelectActivity extends BaseActivity {
                 // data does.
                 Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
                 Log.d(TAG, "bitmap:" + bitmap);
-                // The decoded bitmap goes to CommonUtil.downloadFile before the result is
+                // The decoded bitmap goes to CommonUtil.saveCustomBg before the result is
                 // returned.
-                CommonUtil.downloadFile(this, bitmap);
+                CommonUtil.saveCustomBg(this, bitmap);
             } catch (IOException e) {
                 Log.d(TAG, "onActivityResult: can't read " + uri + ": " + e);
                 return;

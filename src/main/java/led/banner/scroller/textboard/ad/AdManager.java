@@ -140,10 +140,10 @@ public class AdManager {
         // Only written here in this class. Together with overTime, which is in milliseconds, it is
         // left for callers to time the initial wait.
         startTime = System.currentTimeMillis();
-        loadAllAd2(context);
+        loadLaunchAds(context);
     }
 
-    public void loadAllAd2(Context context) {
+    public void loadLaunchAds(Context context) {
         // The first launch wants the main and lang native ads; later launches want the main native
         // and main interstitial ads. checkAllADisReady tests the same pairs, so both methods must
         // change together.
@@ -203,8 +203,8 @@ public class AdManager {
     }
 
     public boolean checkAllADisReady(Context context) {
-        // Mirrors loadAllAd2. With the same launch state this returns true only once both ads that
-        // loadAllAd2 requested have arrived.
+        // Mirrors loadLaunchAds. With the same launch state this returns true only once both ads
+        // that loadLaunchAds requested have arrived.
         if (SpUtil.IsFirstLaunch(context)) {
             if (mMainNativeAd == null || mLangNativeAd == null ) {
                 return false;
@@ -266,8 +266,8 @@ public class AdManager {
 
     /**
      * All native loaders share this pattern. isVersion16, subscription and in-flight guards come
-     * first. On failure the field is nulled so the null checks in loadAllAd2 and loadOtherAd retry
-     * later, and each click adds one to the stored click count.
+     * first. On failure the field is nulled so the null checks in loadLaunchAds and loadOtherAd
+     * retry later, and each click adds one to the stored click count.
      */
     public void loadLangNativeAd(Context context) {
         // Do not load ad if one is already loading.

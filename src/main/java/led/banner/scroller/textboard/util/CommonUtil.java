@@ -103,7 +103,7 @@ public class CommonUtil {
      * Always writes the same file, replacing the previous background, as JPEG at quality 100. An
      * I/O failure is rethrown as an unchecked exception.
      */
-    public static void downloadFile(Context context, Bitmap bitmap) {
+    public static void saveCustomBg(Context context, Bitmap bitmap) {
         File file = getCustomFile(context);
         try {
             FileOutputStream fos = new FileOutputStream(file);
@@ -118,7 +118,7 @@ public class CommonUtil {
 
     /**
      * decodeFile returns null when the file is missing or cannot be decoded, as before the first
-     * downloadFile call.
+     * saveCustomBg call.
      */
     public static Bitmap getCustomBg(Context context) {
         File file = getCustomFile(context);
@@ -138,9 +138,9 @@ public class CommonUtil {
         return file;
     }
 
-    public static boolean isFileExists(String mImagePath) {
-        if (mImagePath == null) return false;
-        File file = new File(mImagePath);
+    public static boolean isFileExists(String imagePath) {
+        if (imagePath == null) return false;
+        File file = new File(imagePath);
         return file.exists();
     }
 

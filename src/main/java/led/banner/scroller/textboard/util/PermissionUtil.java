@@ -22,21 +22,21 @@ public class PermissionUtil {
      * when any was missing, so the grant result arrives later in onRequestPermissionsResult.
      */
     public static boolean checkAudioPermission(Activity context) {
-        boolean getPermission = true;
+        boolean allGranted = true;
         String[] needPermissions = new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO};
         List<String> needRequestPermissionList = new ArrayList<>();
         for (int i = 0; i < needPermissions.length; i++) {
             String needPermission = needPermissions[i];
             if (ActivityCompat.checkSelfPermission(context, needPermission) != PackageManager.PERMISSION_GRANTED) {
                 needRequestPermissionList.add(needPermission);
-                getPermission = false;
+                allGranted = false;
             }
         }
         if (needRequestPermissionList.size() > 0) {
             String[] requestPermissions = needRequestPermissionList.toArray(new String[0]);
             ActivityCompat.requestPermissions(context, requestPermissions, REQUEST_RECORD_AUDIO);
         }
-        return getPermission;
+        return allGranted;
     }
 
     /**

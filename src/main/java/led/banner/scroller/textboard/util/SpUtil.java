@@ -73,24 +73,24 @@ public class SpUtil {
         return getInt(context, SHAPE_KEY, 0);
     }
 
-    public static void setTextSize(Context context, int shape) {
-        setInt(context, TEXT_SIZE_KEY, shape);
+    public static void setTextSize(Context context, int textSize) {
+        setInt(context, TEXT_SIZE_KEY, textSize);
     }
 
     public static int getTextSize(Context context) {
         return getInt(context, TEXT_SIZE_KEY, 2);
     }
 
-    public static void setFont(Context context, int shape) {
-        setInt(context, FONT_KEY, shape);
+    public static void setFont(Context context, int font) {
+        setInt(context, FONT_KEY, font);
     }
 
     public static int getFont(Context context) {
         return getInt(context, FONT_KEY, 0);
     }
 
-    public static void setTextColor(Context context, int shape) {
-        setInt(context, TEXT_COLOR_KEY, shape);
+    public static void setTextColor(Context context, int colorId) {
+        setInt(context, TEXT_COLOR_KEY, colorId);
     }
 
     /**
@@ -100,32 +100,32 @@ public class SpUtil {
         return getInt(context, TEXT_COLOR_KEY, 5);
     }
 
-    public static void setTextColorType(Context context, int shape) {
-        setInt(context, TEXT_COLOR_TYPE_KEY, shape);
+    public static void setTextColorType(Context context, int colorType) {
+        setInt(context, TEXT_COLOR_TYPE_KEY, colorType);
     }
 
     public static int getTextColorType(Context context) {
         return getInt(context, TEXT_COLOR_TYPE_KEY, 0);
     }
 
-    public static void setBgColor(Context context, int shape) {
-        setInt(context, BG_COLOR_KEY, shape);
+    public static void setBgColor(Context context, int bgId) {
+        setInt(context, BG_COLOR_KEY, bgId);
     }
 
     public static int getBgColor(Context context) {
         return getInt(context, BG_COLOR_KEY, 0);
     }
 
-    public static void setBgType(Context context, int shape) {
-        setInt(context, BG_TYPE_KEY, shape);
+    public static void setBgType(Context context, int bgType) {
+        setInt(context, BG_TYPE_KEY, bgType);
     }
 
     public static int getBgType(Context context) {
         return getInt(context, BG_TYPE_KEY, 0);
     }
 
-    public static void setBlinkSpeed(Context context, int shape) {
-        setInt(context, BLINK_SPEED_KEY, shape);
+    public static void setBlinkSpeed(Context context, int blinkSpeed) {
+        setInt(context, BLINK_SPEED_KEY, blinkSpeed);
     }
 
     public static int getBlinkSpeed(Context context) {
@@ -257,8 +257,8 @@ public class SpUtil {
         return getBoolean(context, CAN_RATED_KEY, false);
     }
 
-    public static void setIsRated(Context context, boolean canRate) {
-        setBoolean(context, IS_RATED_KEY, canRate);
+    public static void setIsRated(Context context, boolean isRated) {
+        setBoolean(context, IS_RATED_KEY, isRated);
     }
 
     public static boolean IsRated(Context context) {
@@ -303,8 +303,8 @@ public class SpUtil {
         return getInt(context, LANG_KEY, 0);
     }
 
-    public static void setIsFirstLaunch(Context context, boolean r) {
-        setBoolean(context, FIRST_LAUNCH_KEY, r);
+    public static void setIsFirstLaunch(Context context, boolean isFirstLaunch) {
+        setBoolean(context, FIRST_LAUNCH_KEY, isFirstLaunch);
     }
 
     public static boolean IsFirstLaunch(Context context) {
@@ -329,8 +329,8 @@ public class SpUtil {
         return getBoolean(context, FIRST_CLICK_FONT_KEY, true);
     }
 
-    public static void setIsFirstClickBg(Context context, boolean click) {
-        setBoolean(context, FIRST_CLICK_BG_KEY, click);
+    public static void setIsFirstClickBg(Context context, boolean first) {
+        setBoolean(context, FIRST_CLICK_BG_KEY, first);
     }
 
     public static boolean IsFirstClickBg(Context context) {
@@ -350,8 +350,8 @@ public class SpUtil {
         return getLong(context, AD_TIME_KEY, 0);
     }
 
-    public static void setAdTime(Context context, long count) {
-        setLong(context, AD_TIME_KEY, count);
+    public static void setAdTime(Context context, long time) {
+        setLong(context, AD_TIME_KEY, time);
     }
 
     public static long getFirstLaunchDate(Context context) {

@@ -61,14 +61,14 @@ public class StatusBarUtil {
     /**
      * Returns the status bar height in pixels, or 0 if neither source yields one.
      */
-    public static int statusBarHeight(Context mContext) {
+    public static int statusBarHeight(Context context) {
         int statusHeight = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowManager windowManager;
-            if (mContext instanceof Activity) {
-                windowManager = ((Activity) mContext).getWindowManager();
+            if (context instanceof Activity) {
+                windowManager = ((Activity) context).getWindowManager();
             } else {
-                windowManager = (WindowManager) mContext.getSystemService(Context.WINDOW_SERVICE);
+                windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
             }
             Insets insets = windowManager.getCurrentWindowMetrics().getWindowInsets().getInsets(WindowInsets.Type.statusBars());
             statusHeight = insets.top;
@@ -79,7 +79,7 @@ public class StatusBarUtil {
             }
         }
         try {
-            Resources resources = mContext.getResources();
+            Resources resources = context.getResources();
             // getIdentifier returns 0 when the dimension is absent. getDimensionPixelSize then
             // throws, which is caught and leaves 0.
             int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
