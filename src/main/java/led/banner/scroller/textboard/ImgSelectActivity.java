@@ -169,8 +169,7 @@ public class ImgSelectActivity extends BaseActivity {
                 // Below M both lists stay empty, so the picker is not reopened from here.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // Live permission state is queried again rather than read from grantResults.
-                    int result = this.checkSelfPermission(permission);
-                    if (result != PackageManager.PERMISSION_GRANTED) {
+                    if (checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
                         permissionDeniedList.add(permission);
                     } else {
                         permissionGrantedList.add(permission);

@@ -84,7 +84,7 @@ public class LedApplication extends Application implements Application.ActivityL
     public static void changeAppLanguage(Context context, Locale newLocale) {
         Resources resources = context.getResources();
         DisplayMetrics dm = resources.getDisplayMetrics();
-        android.content.res.Configuration config = resources.getConfiguration();
+        Configuration config = resources.getConfiguration();
 
         // setLocale exists from API 17; older versions assign the locale field directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
@@ -174,9 +174,6 @@ public class LedApplication extends Application implements Application.ActivityL
      */
     public static long getNextDayMillis() {
         Calendar currentCalendar = Calendar.getInstance();
-        int currentYear = currentCalendar.get(Calendar.YEAR);
-        int currentMonth = currentCalendar.get(Calendar.MONTH);
-        int currentDay = currentCalendar.get(Calendar.DAY_OF_MONTH);
         long currentMillis = currentCalendar.getTimeInMillis();
         Log.d(TAG, "currentCalendar: " + currentMillis);
 

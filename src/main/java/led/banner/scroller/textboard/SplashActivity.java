@@ -120,7 +120,7 @@ public class SplashActivity extends BaseActivity {
 
         }
         intent.putExtra("isOpenFromSplash", true);
-        AdManager.newInstance().loadOtherAd(SplashActivity.this);
+        AdManager.newInstance().loadOtherAd(this);
         startActivity(intent);
         finish();
     }

@@ -97,7 +97,7 @@ public class TextSelectActivity extends BaseActivity {
 
     public void showAd(){
         if (AdManager.newInstance().mTextInterAd!=null){
-            AdManager.newInstance().mTextInterAd.show(TextSelectActivity.this);
+            AdManager.newInstance().mTextInterAd.show(this);
         }
     }
 

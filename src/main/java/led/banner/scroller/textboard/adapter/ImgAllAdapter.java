@@ -1,7 +1,6 @@
 package led.banner.scroller.textboard.adapter;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,8 +58,7 @@ public class ImgAllAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         boolean checked;
         if (position == 0) {
             vh.imgAdd.setVisibility(View.VISIBLE);
-            Bitmap custom = CommonUtil.getCustomBg(mContext);
-            vh.item.setImageBitmap(custom);
+            vh.item.setImageBitmap(CommonUtil.getCustomBg(mContext));
             checked = SpUtil.getBgType(mContext) == ColorBean.TYPE_CUSTOM;
             vh.item.setOnClickListener(new View.OnClickListener() {
                 @Override

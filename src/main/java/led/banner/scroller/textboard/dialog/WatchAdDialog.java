@@ -42,8 +42,7 @@ public class WatchAdDialog extends AbsBottomDialog implements View.OnClickListen
     }
 
     private void findView() {
-        View view = findViewById(R.id.btn_close);
-        view.setOnClickListener(this);
+        findViewById(R.id.btn_close).setOnClickListener(this);
         TextView btn = findViewById(R.id.confirm_btn);
         btn.setText(mIsPro ? R.string.pro : R.string.watch);
         btn.setOnClickListener(this);

@@ -145,7 +145,6 @@ public class MediaRecordService extends Service {
             } catch (IllegalStateException e) {
                 Log.d(TAG, "mediaRecorder.stop() IllegalStateException");
                 mediaRecorder.release();
-                mediaRecorder = null;
                 mediaRecorder = new MediaRecorder();
             }
             mediaRecorder.release();

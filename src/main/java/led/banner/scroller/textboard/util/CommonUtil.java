@@ -134,14 +134,12 @@ public class CommonUtil {
         if (!fileDir.exists()) {
             fileDir.mkdir();
         }
-        File file = new File(fileDir, FILE_NAME);
-        return file;
+        return new File(fileDir, FILE_NAME);
     }
 
     public static boolean isFileExists(String imagePath) {
         if (imagePath == null) return false;
-        File file = new File(imagePath);
-        return file.exists();
+        return new File(imagePath).exists();
     }
 
     /**

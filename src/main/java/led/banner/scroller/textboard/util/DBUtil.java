@@ -31,16 +31,14 @@ public class DBUtil {
         if (textEntities.size() > MAX_NUM) {
             // Walks from the oldest end. With 101 rows, indices 100 and 99 are dropped.
             for (int i = textEntities.size() - 1; i >= MAX_NUM; i--) {
-                String text1 = textEntities.get(i).getText();
-                deleteText(text1);
+                deleteText(textEntities.get(i).getText());
             }
         }
     }
 
     public static List<TextEntity> queryText() {
         TextEntityDao textEntityDao = DaoManage.getInstance().getDaoSession().getTextEntityDao();
-        List<TextEntity> list = textEntityDao.queryBuilder().orderDesc(TextEntityDao.Properties.Time).list();
-        return list;
+        return textEntityDao.queryBuilder().orderDesc(TextEntityDao.Properties.Time).list();
     }
 
     public static void deleteText(String text) {

@@ -156,9 +156,8 @@ public class SpUtil {
     }
 
     public static int getInt(Context context, String key, int defValue) {
-        SharedPreferences settings;
         if (context != null) {
-            settings = getDefaultSharePreference(context);
+            SharedPreferences settings = getDefaultSharePreference(context);
             return settings.getInt(key, defValue);
         }
         return defValue;
@@ -176,9 +175,8 @@ public class SpUtil {
     }
 
     public static long getLong(Context context, String key, long defValue) {
-        SharedPreferences settings;
         if (context != null) {
-            settings = getDefaultSharePreference(context);
+            SharedPreferences settings = getDefaultSharePreference(context);
             return settings.getLong(key, defValue);
         }
         return defValue;
@@ -287,9 +285,8 @@ public class SpUtil {
 
 
     public static boolean getBoolean(Context context, String key, boolean defValue) {
-        SharedPreferences settings;
         if (context != null) {
-            settings = getDefaultSharePreference(context);
+            SharedPreferences settings = getDefaultSharePreference(context);
             return settings.getBoolean(key, defValue);
         }
         return defValue;
