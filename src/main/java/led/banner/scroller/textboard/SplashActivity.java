@@ -56,7 +56,7 @@ public class SplashActivity extends BaseActivity {
                 case MSG_UPDATE:
                     progress += 17;
                     Log.d(TAG, "timerTask: " + progress);
-                    if(AdManager.newInstance().checkAllADisReady(SplashActivity.this)){
+                    if(AdManager.newInstance().checkLaunchAdsReady(SplashActivity.this)){
                         progress = 100;
                     }
                     if (bar != null) {

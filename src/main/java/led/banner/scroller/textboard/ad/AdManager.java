@@ -145,7 +145,7 @@ public class AdManager {
 
     public void loadLaunchAds(Context context) {
         // The first launch wants the main and lang native ads; later launches want the main native
-        // and main interstitial ads. checkAllADisReady tests the same pairs, so both methods must
+        // and main interstitial ads. checkLaunchAdsReady tests the same pairs, so both methods must
         // change together.
         if (SpUtil.IsFirstLaunch(context)) {
             if (mMainNativeAd == null) {
@@ -202,7 +202,7 @@ public class AdManager {
         }
     }
 
-    public boolean checkAllADisReady(Context context) {
+    public boolean checkLaunchAdsReady(Context context) {
         // Mirrors loadLaunchAds. With the same launch state this returns true only once both ads
         // that loadLaunchAds requested have arrived.
         if (SpUtil.IsFirstLaunch(context)) {
@@ -314,7 +314,7 @@ public class AdManager {
     }
 
     /**
-     * Same pattern as loadLangNativeAd. This ad is needed on every launch by checkAllADisReady.
+     * Same pattern as loadLangNativeAd. This ad is needed on every launch by checkLaunchAdsReady.
      */
     public void loadMainNativeAd(Context context) {
         // Do not load ad if one is already loading.

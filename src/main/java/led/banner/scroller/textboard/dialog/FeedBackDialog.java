@@ -84,7 +84,7 @@ public class FeedBackDialog extends AbsBottomDialog implements View.OnClickListe
      * Fields are read when the send starts, and empty inputs go out as empty strings. time is the
      * send moment in epoch milliseconds.
      */
-    private HashMap getParams() {
+    private HashMap<String, String> getParams() {
         HashMap<String, String> map = new HashMap<>();
         map.put("action", "addItem");
         map.put("time", String.valueOf(System.currentTimeMillis()));
